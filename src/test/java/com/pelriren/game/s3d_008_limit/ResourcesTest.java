@@ -2,7 +2,6 @@ package com.pelriren.game.s3d_008_limit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
@@ -40,7 +39,7 @@ public class ResourcesTest {
         for (Field field : R.raw.class.getFields()) {
             int id = assertNamed(field, "raw");
             try (InputStream clip = res.openRawResource(id)) {
-                assertTrue(field.getName(), clip.read(new byte[4]) == 4);
+                assertEquals(field.getName(), 4, clip.read(new byte[4]));
             }
         }
     }
